@@ -12,7 +12,7 @@ import android.os.Build;
 
 import lime.taxi.key.lib.ngui.ClientApplication;
 import lime.taxi.key.lib.ngui.frmRedirect;
-import res.R;
+import lime.taxi.key.id191.R;
 import v.k_2;
 
 /**

@@ -119,7 +119,7 @@ public abstract class NotificationHelper {
     private static void createGeneralChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("limetaxi_notification_channel_id191", context.getString(R.string.low_priority_notification_channel_name), NotificationManager.IMPORTANCE_LOW);
-            notificationChannel.setDescription(context.getString(R.string.chat_messages_notification_channel_description));
+            notificationChannel.setDescription(context.getString(R.string.low_priority_notification_channel_description));
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -164,8 +164,8 @@ public abstract class NotificationHelper {
 
     private static void createHighPriorityChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel("limetaxi_notification_channel_hightid191", context.getString(R.string.chat_messages_notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
-            notificationChannel.setDescription(context.getString(R.string.chat_messages_notification_channel_description));
+            NotificationChannel notificationChannel = new NotificationChannel("limetaxi_notification_channel_hightid191", context.getString(R.string.high_priority_notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(context.getString(R.string.high_priority_notification_channel_description));
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }

@@ -10,10 +10,11 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import lime.taxi.key.lib.ngui.ClientApplication;
 import lime.taxi.key.lib.ngui.frmRedirect;
 import lime.taxi.key.id191.R;
-import v.k_2;
 
 /**
  * Builds notifications and creates their channels; the channel ids used by the builders must match
@@ -97,22 +98,22 @@ public abstract class NotificationHelper {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
 
-        k_2.e_2 builder = new k_2.e_2(context, "limetaxi_notification_channel_chat_messagesid191");
-        builder.catch_(contentIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "limetaxi_notification_channel_chat_messagesid191");
+        builder.setContentIntent(contentIntent);
         int resId = R.drawable.ic_notification;
-        builder.switch_(resId);
+        builder.setSmallIcon(resId);
         int colorId = R.color.notification_color;
-        builder.break_(context.getResources().getColor(colorId));
-        builder.private_(System.currentTimeMillis());
+        builder.setColor(context.getResources().getColor(colorId));
+        builder.setWhen(System.currentTimeMillis());
         String title = context.getString(R.string.app_name);
-        builder.const_(title);
-        builder.throws_(getSoundUri());
-        builder.class_(message);
+        builder.setContentTitle(title);
+        builder.setSound(getSoundUri());
+        builder.setContentText(message);
 
-        k_2.c_2 bigTextStyle = new k_2.c_2()
-                .break_(message);
-        builder.default_(bigTextStyle);
-        Notification notification = builder.new_();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
+                .bigText(message);
+        builder.setStyle(bigTextStyle);
+        Notification notification = builder.build();
         return notification;
     }
 
@@ -145,20 +146,20 @@ public abstract class NotificationHelper {
         // Both ids must match channels created by createGeneralChannel and
         // createHighPriorityChannel.
         String channelId = highPriority ? "limetaxi_notification_channel_hightid191" : "limetaxi_notification_channel_id191";
-        k_2.e_2 builder = new k_2.e_2(context, channelId);
-        builder.catch_(contentIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentIntent(contentIntent);
         int resId = R.drawable.ic_notification;
-        builder.switch_(resId);
+        builder.setSmallIcon(resId);
         int colorId = R.color.notification_color;
-        builder.break_(context.getResources().getColor(colorId));
-        builder.private_(System.currentTimeMillis());
+        builder.setColor(context.getResources().getColor(colorId));
+        builder.setWhen(System.currentTimeMillis());
         String title = context.getString(R.string.app_name);
-        builder.const_(title);
-        builder.class_(message);
-        k_2.c_2 bigTextStyle = new k_2.c_2()
-                .break_(message);
-        builder.default_(bigTextStyle);
-        Notification notification = builder.new_();
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
+                .bigText(message);
+        builder.setStyle(bigTextStyle);
+        Notification notification = builder.build();
         return notification;
     }
 

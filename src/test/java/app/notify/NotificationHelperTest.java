@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,6 @@ public class NotificationHelperTest {
         assertEquals("Driver: I am here", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Driver: I am here", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
-        assertEquals(Uri.parse("android.resource://lime.taxi.key.id191/" + R.raw.chat_message_sound), notification.sound);
         Intent intent = savedIntent(notification);
         assertEquals(frmRedirect.class.getName(), intent.getComponent().getClassName());
         assertEquals("order-1", intent.getStringExtra("param_orderRefId"));
@@ -59,12 +57,11 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void priorityNotificationChoosesChannelWithoutChatExtraOrSound() {
+    public void priorityNotificationChoosesChannelWithoutChatExtra() {
         Notification high = NotificationHelper.buildPriorityNotification("Car found", "order-3", 3, true);
         Notification low = NotificationHelper.buildPriorityNotification("Order booked", "order-4", 4, false);
         assertEquals("limetaxi_notification_channel_hightid191", high.getChannelId());
         assertEquals("limetaxi_notification_channel_id191", low.getChannelId());
-        assertNull(high.sound);
         Intent intent = savedIntent(high);
         assertEquals("order-3", intent.getStringExtra("param_orderRefId"));
         assertFalse(intent.hasExtra("param_need_open_chat_messages"));

@@ -40,7 +40,7 @@ public abstract class NotificationHelper {
 
     private static NotificationManager getNotificationManager() {
         Context context = ClientApplication.getInstance();
-        return (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static final Integer notificationId = 1001;
@@ -100,21 +100,17 @@ public abstract class NotificationHelper {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "limetaxi_notification_channel_chat_messagesid191");
         builder.setContentIntent(contentIntent);
-        int resId = R.drawable.ic_notification;
-        builder.setSmallIcon(resId);
-        int colorId = R.color.notification_color;
-        builder.setColor(context.getResources().getColor(colorId));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(context.getResources().getColor(R.color.notification_color));
         builder.setWhen(System.currentTimeMillis());
-        String title = context.getString(R.string.app_name);
-        builder.setContentTitle(title);
+        builder.setContentTitle(context.getString(R.string.app_name));
         builder.setSound(getSoundUri());
         builder.setContentText(message);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
                 .bigText(message);
         builder.setStyle(bigTextStyle);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     private static void createGeneralChannel(Context context) {
@@ -148,19 +144,15 @@ public abstract class NotificationHelper {
         String channelId = highPriority ? "limetaxi_notification_channel_hightid191" : "limetaxi_notification_channel_id191";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setContentIntent(contentIntent);
-        int resId = R.drawable.ic_notification;
-        builder.setSmallIcon(resId);
-        int colorId = R.color.notification_color;
-        builder.setColor(context.getResources().getColor(colorId));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(context.getResources().getColor(R.color.notification_color));
         builder.setWhen(System.currentTimeMillis());
-        String title = context.getString(R.string.app_name);
-        builder.setContentTitle(title);
+        builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(message);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
                 .bigText(message);
         builder.setStyle(bigTextStyle);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     private static void createHighPriorityChannel(Context context) {
